@@ -49,8 +49,8 @@ public class TomaHawk extends JavaPlugin implements Listener{
 		if(sender instanceof Player){Player player = (Player) sender;
 		if(cmd.getName().equalsIgnoreCase("tmreload")){
 		if(player.hasPermission("tm.reload")){
-	    Manager.LoadConfig();
 	    reloadConfig();
+	    Manager.LoadConfig();
 	    player.sendMessage(ChatColor.GOLD + "[TomaHawk] " + ChatColor.GRAY + "You have reloaded config.");}
 	    else{
 	    player.sendMessage(ChatColor.GOLD + "[TomaHawk] " + ChatColor.GRAY + getConfig().getString("messages.0"));}}

@@ -1,0 +1,4 @@
+// Stand-in for Spigot 1.10.2: a mob kind.
+package org.bukkit.entity;
+
+public interface CaveSpider extends LivingEntity {}
