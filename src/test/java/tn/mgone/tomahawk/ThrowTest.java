@@ -97,7 +97,9 @@ class ThrowTest {
 
 		s = new TestServer(dir.resolve("golden"));
 		s.run("join Alex", "op Alex", "tp Alex 0.5 64 0.5 -90 0", "spawn cow 3.5 64 0.5", GOLDEN, GOLDEN);
-		assertTrue(s.run("rightclick Alex", "tick 3", "entities").contains("Cow 3.50 64.00 0.50 health 10.0"));
+		out = s.run("rightclick Alex", "tick 3", "entities");
+		assertTrue(out.contains("Cow 3.50 64.00 0.50 health 10.0"));
+		assertFalse(out.contains("particle"));
 		out = s.run("spawn zombie 3.5 64 0.5", "hold Alex 1", "rightclick Alex", "tick 4", "entities");
 		assertTrue(out.contains("Zombie 3.50 64.00 0.50 health 17.0"), out);
 		assertTrue(out.contains("Item 3.20 65.15 0.15 GOLD_AXE damage 20"));
