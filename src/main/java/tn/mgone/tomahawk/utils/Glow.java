@@ -3,6 +3,8 @@ package tn.mgone.tomahawk.utils;
 import java.lang.reflect.Field;
 
 import org.bukkit.enchantments.Enchantment;
+import org.bukkit.enchantments.EnchantmentTarget;
+import org.bukkit.inventory.ItemStack;
 
 public class Glow extends Enchantment {
 
@@ -35,5 +37,21 @@ public class Glow extends Enchantment {
 
 	public int getStartLevel() {
 		return 1;
+	}
+
+	public EnchantmentTarget getItemTarget() {
+		return EnchantmentTarget.ALL;
+	}
+
+	public boolean isTreasure() {
+		return false;
+	}
+
+	public boolean conflictsWith(Enchantment other) {
+		return false;
+	}
+
+	public boolean canEnchantItem(ItemStack item) {
+		return true;
 	}
 }

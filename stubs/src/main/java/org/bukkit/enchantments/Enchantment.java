@@ -4,6 +4,8 @@ package org.bukkit.enchantments;
 import java.util.HashMap;
 import java.util.Map;
 
+import org.bukkit.inventory.ItemStack;
+
 public abstract class Enchantment {
 	private static final Map<Integer, Enchantment> byId = new HashMap<>();
 	private static final Map<String, Enchantment> byName = new HashMap<>();
@@ -19,6 +21,14 @@ public abstract class Enchantment {
 	public abstract int getMaxLevel();
 
 	public abstract int getStartLevel();
+
+	public abstract EnchantmentTarget getItemTarget();
+
+	public abstract boolean isTreasure();
+
+	public abstract boolean conflictsWith(Enchantment other);
+
+	public abstract boolean canEnchantItem(ItemStack item);
 
 	public String toString() {
 		return getName();
