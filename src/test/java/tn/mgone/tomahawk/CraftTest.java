@@ -58,6 +58,15 @@ class CraftTest {
 	}
 
 	@Test
+	void permissionNoneOrUnsetLetsAnyoneCraftAndMissingEntriesTakeTheDefaults() throws Exception {
+		TestServer s = new TestServer(dir, "Name: '§5TomaHawk'", "Name: '§5Iron'", "Permission: tm.use.tomahawk", "Permission: none",
+				"  golden:\n    Name: '§6Golden TomaHawk'\n", "  stone:\n", "IngredientCraft: NAME_TAG", "IngredientCraft: NAMETAG", "    Permission: tm.use.golden\n", "");
+		s.run("join Alex");
+		assertTrue(s.run("craft Alex IRON_AXE FLINT").contains("Alex crafted IRON_AXE \"Iron\""));
+		assertTrue(s.run("craft Alex GOLD_AXE NAME_TAG").contains("Alex crafted GOLD_AXE \"TomaHawk\""));
+	}
+
+	@Test
 	void anvilRefusesTomahawksOnly() throws Exception {
 		TestServer s = new TestServer(dir);
 		s.run("join Alex", "op Alex", "craft Alex IRON_AXE FLINT", "give Alex IRON_AXE");

@@ -13,7 +13,7 @@ public enum Material {
 	public static Material getMaterial(String name) {
 		try {
 			return valueOf(name);
-		} catch (IllegalArgumentException e) {
+		} catch (IllegalArgumentException | NullPointerException e) {
 			return null;
 		}
 	}

@@ -33,7 +33,7 @@ public class TmPerm implements Listener{
 		
 		AxeList axe = Manager.axelist.get(meta.getDisplayName());
 		
-		if (!player.hasPermission(axe.getPermission())){
+		if (axe.getPermission() != null && !axe.getPermission().equals("none") && !player.hasPermission(axe.getPermission())){
 			if (Manager.ActionBar){
 				Manager.sendActionBar(player, Manager.m2);	
 			}

@@ -63,6 +63,7 @@ public class Manager {
 				e.printStackTrace();
 				ax.setName("§5TomaHawk");
 			}
+			if(ax.getName()==null) ax.setName("§5TomaHawk");
 			try{
 				Material mat = Material.getMaterial(TomaHawk.plugin.getConfig().getString("TomaHawkList."+tm+".Material"));
 				if(AxeList.IsAxe(mat)) ax.setMaterial(mat);
@@ -141,6 +142,7 @@ public class Manager {
 				e.printStackTrace();
 				ax.setMaterialCraft(Material.NAME_TAG);
 			}
+			if(ax.getMaterialCraft()==null) ax.setMaterialCraft(Material.NAME_TAG);
 			try{
 				ax.setDuraEntity(TomaHawk.plugin.getConfig().getInt("TomaHawkList."+tm+".DurabilityHitEntity"));
 			}catch(Exception e){

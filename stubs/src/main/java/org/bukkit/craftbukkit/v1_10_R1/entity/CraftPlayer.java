@@ -47,6 +47,7 @@ public class CraftPlayer extends CraftLivingEntity implements Player {
 	}
 
 	public boolean hasPermission(String name) {
+		if (name == null) throw new IllegalArgumentException("Permission name cannot be null");
 		return op || permissions.contains(name);
 	}
 
