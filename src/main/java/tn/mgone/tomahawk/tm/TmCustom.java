@@ -1,7 +1,6 @@
 package tn.mgone.tomahawk.tm;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 
 import javax.annotation.Nullable;
@@ -52,7 +51,7 @@ import tn.mgone.tomahawk.utils.EntityUtlis;
 public class TmCustom extends EntityArmorStand {
  private Player CS_Owner;
  private TmICustom CS_Slave;
- private List<Block> lb = new ArrayList(); private Block blockfinal = null;
+ private List<Block> lb = new ArrayList<>(); private Block blockfinal = null;
  private BlockFace bfx = null;
  private Vector dir; private boolean ground; private boolean roof; private AxeList axe; private int slot; int iangle = -1; int tik = 0; int dispawn = 0;
  boolean inair = true; boolean inground = false; boolean done = false;
@@ -129,11 +128,11 @@ public class TmCustom extends EntityArmorStand {
      }
      List<Entity> list = getBukkitEntity().getNearbyEntities(1 + axe.getSpeed(), 1 + axe.getSpeed(), 1 + axe.getSpeed());
      for (int i = 0; (i < list.size()) && (target == null); i++) {
-       Entity entity = (Entity)list.get(i);
+       Entity entity = list.get(i);
        if (((entity instanceof Player)) || 
          (EntityUtlis.IsAnimal(entity)) || 
          (EntityUtlis.IsMonster(entity))) {
-         if (!((entity instanceof Player)) || ((axe.isTargetPlayers()) && (((Player)entity) != CS_Owner) && (((Player)entity).getGameMode() != GameMode.CREATIVE) && (((Player)entity).getGameMode() != GameMode.SPECTATOR))) {
+         if (!((entity instanceof Player)) || ((axe.isTargetPlayers()) && (entity != CS_Owner) && (((Player)entity).getGameMode() != GameMode.CREATIVE) && (((Player)entity).getGameMode() != GameMode.SPECTATOR))) {
            if (((!EntityUtlis.IsAnimal(entity)) || (axe.isTargetAnimals())) && ((!EntityUtlis.IsMonster(entity)) || (axe.isTargetMonsters()))) {
              float heighte = ((CraftEntity)entity).getHandle().length;
              float widthe = ((CraftEntity)entity).getHandle().width;
@@ -151,15 +150,15 @@ public class TmCustom extends EntityArmorStand {
      inair = false;
    }
    if ((target == null) && (blockfinal != null) && (lb.size() > 0) && (!inair) && (!inground)) {
-     List<Object> blockloc = new ArrayList();
+     List<Object> blockloc = new ArrayList<>();
      if ((ground) || (roof)) {
        blockloc.addAll(GetblockLocGroundRoof(bfx));
      } else {
        blockloc.addAll(GetblockLoc(bfx));
      }
-     double LX = ((Double)blockloc.get(0)).doubleValue();
-     double LY = ((Double)blockloc.get(1)).doubleValue();
-     double LZ = ((Double)blockloc.get(2)).doubleValue();
+     double LX = (Double)blockloc.get(0);
+     double LY = (Double)blockloc.get(1);
+     double LZ = (Double)blockloc.get(2);
      setPosition(LX, LY, LZ);
      inground = true;
      FixYaw(bfx);
@@ -233,10 +232,9 @@ public class TmCustom extends EntityArmorStand {
  
  private List<Object> GetblockLocGroundRoof(BlockFace bf)
  {
-   List<Object> blockloc = new ArrayList();
-   Block blockref = (Block)lb.get(lb.size() - 1);
-   Block blockav = (Block)lb.get(lb.size() - 1);
-   BlockFace face = BlockFace.WEST;
+   List<Object> blockloc = new ArrayList<>();
+   Block blockref = lb.get(lb.size() - 1);
+   Block blockav = lb.get(lb.size() - 1);
    if (bf == BlockFace.EAST) blockref = blockref.getRelative(BlockFace.SOUTH_EAST);
    if (bf == BlockFace.SOUTH) blockref = blockref.getRelative(BlockFace.SOUTH);
    if (bf == BlockFace.NORTH) { blockref = blockref.getRelative(BlockFace.EAST);
@@ -252,9 +250,9 @@ public class TmCustom extends EntityArmorStand {
  }
  
  private List<Object> GetblockLoc(BlockFace bf) {
-   List<Object> blockloc = new ArrayList();
-   Block blockref = (Block)lb.get(lb.size() - 1);
-   Block blockav = (Block)lb.get(lb.size() - 1);
+   List<Object> blockloc = new ArrayList<>();
+   Block blockref = lb.get(lb.size() - 1);
+   Block blockav = lb.get(lb.size() - 1);
    if (bf == BlockFace.WEST) blockref = blockfinal.getRelative(BlockFace.WEST);
    if (bf == BlockFace.EAST) blockref = blockfinal.getRelative(BlockFace.EAST_SOUTH_EAST);
    if (bf == BlockFace.SOUTH) {
@@ -312,9 +310,7 @@ public class TmCustom extends EntityArmorStand {
    } }
  
  public void ResendPacket() { PacketPlayOutEntityDestroy packetdestroy = new PacketPlayOutEntityDestroy(new int[] { getId() });
-   Iterator iterator = world.players.iterator();
-   while (iterator.hasNext()) {
-     EntityHuman en = (EntityHuman)iterator.next();
+   for (EntityHuman en : world.players) {
      EntityPlayer ep = (EntityPlayer)en;
      ep.playerConnection.sendPacket(packetdestroy);
    }
