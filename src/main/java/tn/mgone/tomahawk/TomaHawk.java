@@ -35,7 +35,7 @@ public class TomaHawk extends JavaPlugin implements Listener{
         TmCraft.craftadd();
     	// Register Entity
     	TmRegister.TOMAHAWK.registerEntity();
-        try {Metrics metrics = new Metrics(this);metrics.start();} catch (IOException e) {System.out.println("Error Submitting stats!");}
+        try {new Metrics(this).start();} catch (IOException e) {System.out.println("Error Submitting stats!");}
         double version = getConfig().getDouble("configversion");if (version < 1.0) {Bukkit.getConsoleSender().sendMessage("§c§l[TomaHawk] Could not load some settings on config.yml, please backup and remove the old config,TomaHawk  will generate new one");}
         try {new SpigotUpdater(this, 1927);} catch (IOException e) {e.printStackTrace();}
         Bukkit.getConsoleSender().sendMessage("§e§lStatus: §aTomaHawk by Zorvan ENABLED..");

@@ -40,7 +40,7 @@ public class DropHitEntityTmEvent extends Event
 	
     public void DropItem() {
     	 //++ DAMAGE TO ITEM
-	     bukkititemstack.setDurability((short) (bukkititemstack.getDurability()+axe.getDuraEntity()));{
+	     bukkititemstack.setDurability((short) (bukkititemstack.getDurability()+axe.getDuraEntity()));
     	 if (bukkititemstack.getDurability()>=axe.getMaxdura()) {
          //PLAY SOUND
     	 owner.playSound(owner.getLocation(), Sound.BLOCK_ANVIL_DESTROY, 30, 10);
@@ -53,7 +53,6 @@ public class DropHitEntityTmEvent extends Event
  		 entityitem.q();
  		 wr.addEntity(entityitem);
     	 }
-     }
     }
     private void ReturnToOwner(){
     	Location ownerLocation = owner.getLocation();

@@ -37,7 +37,7 @@ public class HitBlockTmEvent extends Event
 	
    public void DuraItem() {
 		 //++ DAMAGE TO ITEM
-	     bukkititemstack.setDurability((short) (bukkititemstack.getDurability()+axe.getDuraBlock()));{
+	     bukkititemstack.setDurability((short) (bukkititemstack.getDurability()+axe.getDuraBlock()));
     	 if (bukkititemstack.getDurability()>=axe.getMaxdura()) {
          //PLAY SOUND
     	 owner.playSound(owner.getLocation(), Sound.BLOCK_ANVIL_DESTROY, 30, 10);
@@ -55,7 +55,6 @@ public class HitBlockTmEvent extends Event
      	 this.tmslave = TC;
      	 tmmaster.setCS_Slave(TC);
      	 tmslave.setCS_Master(tmmaster);
-    	 }
 	}
 	public Player getOwner() {
 		return owner;

@@ -45,9 +45,9 @@ public class InteractTmEvent extends Event
  	}
  	else{
  	/********************************* ActionBar *******************************************/
- 	if(Manager.ActionBar){Manager.sendActionBar((Player)human.getBukkitEntity(),Manager.m5);}
+ 	if(Manager.ActionBar){Manager.sendActionBar(phuman,Manager.m5);}
  	/********************************* Chat *******************************************/
- 	if(Manager.chat){((Player)human.getBukkitEntity()).sendMessage(Manager.prefix +Manager.m5);}	
+ 	if(Manager.chat){phuman.sendMessage(Manager.prefix +Manager.m5);}	
  	}
 
  	}

@@ -84,7 +84,6 @@ public class PlayerListener implements Listener{
 		}
 		
 		BlockIterator blocksToAdd = new BlockIterator(eloc, 0, axe.getRange() > 100 ? 100 : axe.getRange());		
-		Location blockToAdd = null;
 		Block blockbefore = null;
 		Block blockfinal = null;
 		List<Block> lb = new ArrayList<Block>();
@@ -92,13 +91,12 @@ public class PlayerListener implements Listener{
 		while (blocksToAdd.hasNext())
 		 {			 
 		 Block b = blocksToAdd.next();
-		 blockToAdd = b.getLocation();	 	 
-		     if(UtilBlock.IsSolid(blockToAdd.getBlock().getType())) {
-		      blockfinal = blockToAdd.getBlock();	
+		     if(UtilBlock.IsSolid(b.getType())) {
+		      blockfinal = b;	
 		      break;
 		     }      
 		     lb.add(b);
-		     blockbefore = blockToAdd.getBlock();
+		     blockbefore = b;
 		 }
 	
 		boolean ground = false;

@@ -15,9 +15,7 @@ public class TmCraft {
 	
 	public static void craftadd(){
 		List<String> lores = new ArrayList<String>();
-		lores.clear();
 		List<String[]> rcipeslist = new ArrayList<>();
-		rcipeslist.clear();
 		
 		rcipeslist.add(new String[]{" A ", " X ", "   "});
 		rcipeslist.add(new String[]{"A  ", " X ", "   "});
