@@ -126,10 +126,10 @@ public class PlayerListener implements Listener{
 	PacketPlayOutAnimation pa = new PacketPlayOutAnimation(((CraftPlayer) p).getHandle(), 0);	
 	((CraftPlayer)p).getHandle().playerConnection.sendPacket(pa);
 	
-	TmCustom ar1 = TmCustom.spawn(ploc,eloc.getDirection(), lb,blockfinal,bfx,ground,roof,axe,p.getInventory().getHeldItemSlot());
-	ar1.setCS_Owner(p);
-	ar1.setArms(true);	
-	ArmorStand armorStand = (ArmorStand)ar1.getBukkitEntity();	
+	TmCustom tmCustom = TmCustom.spawn(ploc,eloc.getDirection(), lb,blockfinal,bfx,ground,roof,axe,p.getInventory().getHeldItemSlot());
+	tmCustom.setCS_Owner(p);
+	tmCustom.setArms(true);	
+	ArmorStand armorStand = (ArmorStand)tmCustom.getBukkitEntity();	
 	armorStand.setBasePlate(false);
 	armorStand.setItemInHand(itemStack);
 	

@@ -15,18 +15,18 @@ public class TmCraft {
 	
 	public static void craftadd(){
 		List<String> lores = new ArrayList<String>();
-		List<String[]> rcipeslist = new ArrayList<>();
+		List<String[]> shapes = new ArrayList<>();
 		
-		rcipeslist.add(new String[]{" A ", " X ", "   "});
-		rcipeslist.add(new String[]{"A  ", " X ", "   "});
-		rcipeslist.add(new String[]{"  A", " X ", "   "});
+		shapes.add(new String[]{" A ", " X ", "   "});
+		shapes.add(new String[]{"A  ", " X ", "   "});
+		shapes.add(new String[]{"  A", " X ", "   "});
 		
-		rcipeslist.add(new String[]{"   ", " X ", " A "});
-		rcipeslist.add(new String[]{"   ", " X ", "A  "});
-		rcipeslist.add(new String[]{"   ", " X ", "  A"});
+		shapes.add(new String[]{"   ", " X ", " A "});
+		shapes.add(new String[]{"   ", " X ", "A  "});
+		shapes.add(new String[]{"   ", " X ", "  A"});
 		
-		rcipeslist.add(new String[]{"   ", "AX ", "   "});
-		rcipeslist.add(new String[]{"   ", " XA", "   "});
+		shapes.add(new String[]{"   ", "AX ", "   "});
+		shapes.add(new String[]{"   ", " XA", "   "});
 		
 		for(AxeList thisaxe : Manager.axelist.values()){
 			
@@ -48,7 +48,7 @@ public class TmCraft {
 			item.setItemMeta(meta);
 			lores.clear();
 			
-			for(String[] sp : rcipeslist){
+			for(String[] sp : shapes){
 			
 				ShapedRecipe recipe = new ShapedRecipe(item);
 				recipe.shape(sp);
