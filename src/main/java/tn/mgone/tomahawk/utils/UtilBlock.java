@@ -20,8 +20,6 @@ public class UtilBlock {
 			return false;
 		if (m == Material.DEAD_BUSH)
 			return false;
-		if (m == Material.DEAD_BUSH)
-			return false;
 		if (m == Material.YELLOW_FLOWER)
 			return false;
 		if (m == Material.RED_ROSE)
