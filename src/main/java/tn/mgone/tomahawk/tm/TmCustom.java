@@ -239,12 +239,12 @@ public class TmCustom extends EntityArmorStand {
    if (bf == BlockFace.SOUTH) blockref = blockref.getRelative(BlockFace.SOUTH);
    if (bf == BlockFace.NORTH) { blockref = blockref.getRelative(BlockFace.EAST);
    }
-   blockloc.add(Double.valueOf(blockref.getX() + 0.0D));
+   blockloc.add(Double.valueOf(blockref.getX()));
    if (roof) {
      blockloc.add(Double.valueOf(blockref.getY() - 1.2D));
    } else
      blockloc.add(Double.valueOf(blockref.getY() - 0.6D));
-   blockloc.add(Double.valueOf(blockref.getZ() + 0.0D));
+   blockloc.add(Double.valueOf(blockref.getZ()));
    blockloc.add(blockav);
    return blockloc;
  }
@@ -261,9 +261,9 @@ public class TmCustom extends EntityArmorStand {
    }
    if (bf == BlockFace.NORTH) { blockref = blockfinal.getRelative(BlockFace.NORTH_EAST);
    }
-   blockloc.add(Double.valueOf(blockref.getX() + 0.0D));
+   blockloc.add(Double.valueOf(blockref.getX()));
    blockloc.add(Double.valueOf(blockref.getY() - 1.0D));
-   blockloc.add(Double.valueOf(blockref.getZ() + 0.0D));
+   blockloc.add(Double.valueOf(blockref.getZ()));
    blockloc.add(blockav);
    return blockloc;
  }
